@@ -1,0 +1,3 @@
+package com.talvafen.commons.api.pojo.response.timeline
+
+class DisplayHighlight
