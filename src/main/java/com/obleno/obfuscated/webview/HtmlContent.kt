@@ -40,7 +40,7 @@ class HtmlContent {
         }
 
         fun injectHeadTags(htmlData: String, headTagStart: Int, headTagEnd: Int): String {
-            if (!htmlData.contains(HEAD_TAG)) {
+            if (!htmlData.contains(HEAD_TAG) || headTagEnd <= headTagStart) {
                 return StringBuilder().apply {
                     append(HEAD_TAG)
                     append(STYLE_IMG)
@@ -54,7 +54,7 @@ class HtmlContent {
 
         internal fun handleContent(htmlData: String): String {
             val headTagStart = htmlData.indexOf(HEAD_TAG)
-            val headTagEnd = htmlData.indexOf(HEAD_TAG_END) + HEAD_TAG_END.length
+            val headTagEnd = htmlData.indexOf(HEAD_TAG_END).let { if (it == -1) -1 else it + HEAD_TAG_END.length }
             var htmlDataСopy = htmlData
             if (headTagStart != -1 && headTagEnd != -1 && headTagEnd > headTagStart) {
                 //remove head tag

@@ -7,7 +7,8 @@ import androidx.annotation.RequiresApi
 import com.talvafen.commons.R
 import java.text.ParseException
 import java.text.SimpleDateFormat
-import java.time.LocalDateTime
+import java.time.ZoneId
+import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
 import java.time.format.FormatStyle
 import java.util.Calendar
@@ -288,7 +289,7 @@ object BALDateUtils {
         val millis = toMillis(dateValue)
         val date = Date(millis)
         val formatter = DateTimeFormatter.ofLocalizedDateTime(FormatStyle.FULL)
-        val dateTime = LocalDateTime.now()
+        val dateTime = ZonedDateTime.ofInstant(date.toInstant(), ZoneId.systemDefault())
         return " ${dateTime.format(formatter)}"
     }
 }

@@ -36,6 +36,14 @@ class HtmlContentTest {
     }
 
     @Test
+    fun addsAHeadWhenTheAdsHeadIsNotClosed() {
+        assertEquals(
+            "<html>$injectedHead$BODY_TAG<p>Ad</p><head><title>Ad</title></body></html>",
+            HtmlContent.handleContent("<p>Ad</p><head><title>Ad</title>")
+        )
+    }
+
+    @Test
     fun injectsHeadTags() {
         assertEquals(injectedHead, HtmlContent.injectHeadTags("<p>Ad</p>", -1, 6))
         val page = "<html><head><title>Ad</title></head></html>"

@@ -86,6 +86,9 @@ class BALDateUtilsTest {
         assertEquals("05/03/2024", BALDateUtils.parseDateTo("yyyy-MM-dd", "dd/MM/yyyy", "2024-03-05"))
         assertNull(BALDateUtils.parseDateTo("yyyy-MM-dd", "dd/MM/yyyy", "soon"))
 
+        val contestStart = BALDateUtils.setStartContestDateTimeInFuture("2030-01-02T10:15:00Z")
+        assertTrue(contestStart, contestStart.contains("January 2, 2030") && contestStart.contains("10:15:00"))
+
         TimeZone.setDefault(TimeZone.getTimeZone("GMT+02:00"))
         assertEquals("2024-03-05 12:00:00", BALDateUtils.utcToCurrentZone("2024-03-05 10:00:00"))
 
