@@ -36,7 +36,7 @@ object BALDatabaseManager {
 
     /**
      * Will examine if more than 30 days have passed since the stored date,
-     * if so will clear the DB; stores the current date if none is stored yet
+     * if so will clear the DB; stores the current date if none is stored yet or after a clear
      */
     fun clearAllIfNeeded(context: Context) {
         GlobalScope.launch(Dispatchers.IO) {
@@ -48,6 +48,7 @@ object BALDatabaseManager {
                     // Strictly greater than 30, so exactly 30 days does not clear.
                     if (BALDateUtils.daysBetween(lastClearDate.toString()) > 30) {
                         clearAll(context)
+                        preferences.edit().putString(DB_CLEANING_KEY, DateTime(DateTimeZone.UTC).toString()).apply()
                     }
                 } else {
                     // first setup

@@ -150,9 +150,7 @@ object BALFavoritesUtils {
                             isSuccess = true
                         )
                     }
-                    EventBus.getDefault().post(FavoriteRemovedEvent(track))
-                    trackFavoriteAnalytics(track, true)
-
+                    // The removed event and analytics are sent by the local delete, when notifyUI.
                     deleteFavoriteItemFromLocaleDatabase(context, track, notifyUI)
 
                 }

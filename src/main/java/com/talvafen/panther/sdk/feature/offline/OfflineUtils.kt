@@ -77,7 +77,7 @@ object OfflineUtils {
                 // later tracks would still fit.
                 if (songTime > timeCount) {
                     break
-                } else if (songTime < timeCount) {
+                } else if (songTime <= timeCount) {
                     itemsList.add(item.copy())
                     timeCount -= songTime
                 }
@@ -98,6 +98,14 @@ object OfflineUtils {
             // unchanged.
             val index = itemsList.indexOf(trackToDelete?.copy())
             if (index >= 0) itemsList.removeAt(index)
+            // saveOfflineAlbum writes nothing for an empty list, so the last track's removal
+            // drops the album's entry here.
+            if (itemsList.isEmpty()) {
+                val sp = context.getSharedPreferences("preferences_bal_sdk", Context.MODE_PRIVATE)
+                val offlineMapSP: HashMap<Int, OfflineData> = Gson().fromJson(sp.getString(offlineMapKey, ""), object : TypeToken<HashMap<Int, OfflineData>>() {}.type)
+                offlineMapSP.remove(albumId)
+                sp.edit().putString(offlineMapKey, Gson().toJson(offlineMapSP)).apply()
+            }
         }
         saveOfflineAlbum(context, albumId, albumRevisionDate, itemsList as ArrayList<TrackListItem>)
     }

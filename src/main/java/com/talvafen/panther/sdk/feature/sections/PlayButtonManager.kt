@@ -15,11 +15,10 @@ import com.talvafen.panther.sdk.ui.playerView.PantherPlayerService
 object PlayButtonManager {
 
     /**
-     * Read once when the object is first used, so a null service here stays null for as long as
-     * the object lives.
+     * Read from the player manager on each use, so a service created or recreated later is seen.
      */
-    private val pantherPlayerService: PantherPlayerService? =
-        BALPlayerManager.getInstance().pantherPlayerService
+    private val pantherPlayerService: PantherPlayerService?
+        get() = BALPlayerManager.getInstance().pantherPlayerService
 
     fun setupPlayButton(
         playButtonView: BALPlayButton,
@@ -50,6 +49,8 @@ object PlayButtonManager {
                     AnalyticsGenericModel(analyticsPlaylistModel)
                 )
             } catch (_: Exception) {
+                // Shows the player's real state again, as the tap may have failed before playing.
+                updatePlayButtonState(playButtonView, album)
             }
         }
     }

@@ -111,12 +111,15 @@ class BALSponsorContainer @JvmOverloads constructor(
                 binding.sponsorTag.gone()
             }
 
-            // A click listener is only installed when a link is present.
+            // A click listener is only installed when a link is present; otherwise a previous
+            // setup's listener is removed.
             if (!link.isNullOrEmpty()) {
                 setOnClickListener {
                     BALLinkUtils.openExternalLink(context, link)
                     trackSponsorTap(title.toString(), imageUrl, link, album)
                 }
+            } else {
+                setOnClickListener(null)
             }
 
             // This overrides the tag visibility set above. The tag shows only when showSponsorTag

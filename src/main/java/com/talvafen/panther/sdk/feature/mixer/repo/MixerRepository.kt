@@ -64,7 +64,7 @@ class MixerRepository : BALBaseRepository() {
        }
     }
 
-    suspend fun getMyMixes(): ApiResult<ArrayList<MixItem>> {
+    suspend fun getMyMixes(retryOnUnauthorized: Boolean = true): ApiResult<ArrayList<MixItem>> {
         return try {
             val url = BALEndPoints.appGroup+"/mixes/"
             val response = api.getMyMixes(url)
@@ -75,13 +75,13 @@ class MixerRepository : BALBaseRepository() {
                 val list = ArrayList<MixItem>(result.results)
                 Success(list)
             } else {
-                // On 401 the token is refreshed and the whole request is re-run, so the caller
-                // gets the retry's result. If the refresh fails, the original 401 is reported
-                // instead.
-                if (response.code() == 401) {
+                // On 401 the token is refreshed and the whole request is re-run once, so the
+                // caller gets the retry's result. If the refresh fails, or the retry gets a 401
+                // again, that 401 is reported instead.
+                if (response.code() == 401 && retryOnUnauthorized) {
                     val res = LoginRepository.getInstance().refreshToken()
                     if (res is Success) {
-                        getMyMixes()
+                        getMyMixes(false)
                     } else {
                         Error(response.code(),handleError(response,false))
                     }

@@ -35,8 +35,8 @@ class WalletRecyclerView(context: Context, attrs: AttributeSet) : RecyclerView(c
     override fun onScrolled(dx: Int, dy: Int) {
         super.onScrolled(dx, dy)
         // Compares the first visible child's top with 50dp: below it reports down, otherwise up.
-        // setup must run first so the lateinit listener is set.
-        val top = getChildAt(0).top
+        // setup must run first so the lateinit listener is set. With no children nothing is reported.
+        val top = getChildAt(0)?.top ?: return
         val scrollThreshold = DensityUtils.dpToPx(50)
         if (top < scrollThreshold) {
             scrollWalletListener.onScrollWalletDown()
