@@ -20,8 +20,7 @@ class HtmlContent {
 
         internal fun preProcessStaticResource(staticRes: String): String {
             val imgTag = "<body style=\"margin: 0; padding: 0\"><img src=\"" + escapeAttribute(staticRes) + "\"></body>"
-            val htmlTag = "<html><head><meta name=\"viewport\" content=\"width=device-width,initial-scale=1\"/><style>img{position: absolute; top: 0; left: 0; width: 100%; height: 100%; object-fit: contain;}</style></head>$imgTag</html>"
-            return htmlTag
+            return "<html><head><meta name=\"viewport\" content=\"width=device-width,initial-scale=1\"/><style>img{position: absolute; top: 0; left: 0; width: 100%; height: 100%; object-fit: contain;}</style></head>$imgTag</html>"
         }
 
         private fun escapeAttribute(value: String): String {
@@ -55,24 +54,24 @@ class HtmlContent {
         internal fun handleContent(htmlData: String): String {
             val headTagStart = htmlData.indexOf(HEAD_TAG)
             val headTagEnd = htmlData.indexOf(HEAD_TAG_END).let { if (it == -1) -1 else it + HEAD_TAG_END.length }
-            var htmlDataСopy = htmlData
+            var htmlDataCopy = htmlData
             if (headTagStart != -1 && headTagEnd != -1 && headTagEnd > headTagStart) {
                 //remove head tag
-                htmlDataСopy = htmlDataСopy.removeRange(headTagStart, headTagEnd).toString()
+                htmlDataCopy = htmlDataCopy.removeRange(headTagStart, headTagEnd).toString()
             }
             return StringBuilder().apply {
                 if (!htmlData.contains(HTML_TAG)) {
                     append(HTML_TAG)
                     append(injectHeadTags(htmlData, headTagStart, headTagEnd))
-                    if (!htmlDataСopy.contains("<body>")) {
-                        append(BODY_TAG + htmlDataСopy + BODY_TAG_END)
+                    if (!htmlDataCopy.contains("<body>")) {
+                        append(BODY_TAG + htmlDataCopy + BODY_TAG_END)
                     } else {
-                        append(htmlDataСopy)
+                        append(htmlDataCopy)
                     }
                     append(HTML_TAG_END)
                 } else {
-                    htmlDataСopy = htmlDataСopy.replaceFirst(HTML_TAG, "$HTML_TAG${injectHeadTags(htmlData, headTagStart, headTagEnd)}")
-                    append(htmlDataСopy)
+                    htmlDataCopy = htmlDataCopy.replaceFirst(HTML_TAG, "$HTML_TAG${injectHeadTags(htmlData, headTagStart, headTagEnd)}")
+                    append(htmlDataCopy)
                 }
             }.toString()
         }

@@ -24,7 +24,7 @@ class BALStepBar @JvmOverloads constructor(
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             binding.balStepBar.setProgress(step, true)
         } else {
-            binding.balStepBar.progress = step;
+            binding.balStepBar.progress = step
         }
     }
 
