@@ -193,8 +193,8 @@ object BALDateUtils {
     fun toMillisStr(dateValue: String?, format: String): String {
         val sdf = SimpleDateFormat(format)
         dateValue?.let {
-            val ed = sdf.parse(it)
-            return ed?.time.toString()
+            val parsedDate = sdf.parse(it)
+            return parsedDate?.time.toString()
         }
         return ""
     }
@@ -212,8 +212,8 @@ object BALDateUtils {
      */
     fun currentDate(format: String = DATE_FORMAT_ISO): String {
         val date = Date(currentTimeMillis())
-        val timeZoneDate = SimpleDateFormat(format, Locale.getDefault())
-        return timeZoneDate.format(date)
+        val formatter = SimpleDateFormat(format, Locale.getDefault())
+        return formatter.format(date)
     }
 
     /**

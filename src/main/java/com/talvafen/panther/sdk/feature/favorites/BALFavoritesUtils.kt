@@ -31,7 +31,7 @@ object BALFavoritesUtils {
         FavoritesRepository.getInstance()
 
 
-    private fun saveFavoriteItemInLocaleDatabase(
+    private fun saveFavoriteItemInLocalDatabase(
         context: Context,
         track: TrackListItem,
         notifyUI: Boolean
@@ -55,7 +55,7 @@ object BALFavoritesUtils {
         }
     }
 
-    private fun deleteFavoriteItemFromLocaleDatabase(
+    private fun deleteFavoriteItemFromLocalDatabase(
         context: Context,
         track: TrackListItem,
         notifyUI: Boolean
@@ -83,16 +83,16 @@ object BALFavoritesUtils {
      * The removed flag selects the event: "bal.favorite.remove" or "bal.favorite.add".
      */
     private fun trackFavoriteAnalytics(track: TrackListItem, removed: Boolean) {
-        val plManalytics = AnalyticsPlaylistModel(track.albumId, track.albumName, track.mode)
-        val tkManalytics = AnalyticsTrackModel(track.id, track.title, track.jingle.buildType())
-        val eaManalytics = AnalyticsGenericModel(plManalytics, tkManalytics)
+        val playlistModel = AnalyticsPlaylistModel(track.albumId, track.albumName, track.mode)
+        val trackModel = AnalyticsTrackModel(track.id, track.title, track.jingle.buildType())
+        val analyticsModel = AnalyticsGenericModel(playlistModel, trackModel)
 
         if (removed) {
             BALAnalytics.getInstance()
-                .track("bal.favorite.remove", eaManalytics)
+                .track("bal.favorite.remove", analyticsModel)
         } else {
             BALAnalytics.getInstance()
-                .track("bal.favorite.add", eaManalytics)
+                .track("bal.favorite.add", analyticsModel)
         }
 
 
@@ -120,7 +120,7 @@ object BALFavoritesUtils {
                     }
                     // The local row is written only after the server accepts the add, so the
                     // database never gains a favorite the server rejected.
-                    saveFavoriteItemInLocaleDatabase(context, track, notifyUI)
+                    saveFavoriteItemInLocalDatabase(context, track, notifyUI)
                 }
 
                 // On failure nothing changes: no local write, no event and no message.
@@ -151,7 +151,7 @@ object BALFavoritesUtils {
                         )
                     }
                     // The removed event and analytics are sent by the local delete, when notifyUI.
-                    deleteFavoriteItemFromLocaleDatabase(context, track, notifyUI)
+                    deleteFavoriteItemFromLocalDatabase(context, track, notifyUI)
 
                 }
 

@@ -125,8 +125,8 @@ class MixerRepository : BALBaseRepository() {
            val url = BALEndPoints.appGroup+"/mixes/${mixId}/add-items/"
            val newList = ArrayList<CreateMixItem>()
            for(item in selectedItems) {
-               val mItem = CreateMixItem(item.id,item.type)
-               newList.add(mItem)
+               val mixItem = CreateMixItem(item.id,item.type)
+               newList.add(mixItem)
            }
            val response = api.updateMix(url,newList)
            // Only the status is checked here, so an empty body such as a 204 still counts as
