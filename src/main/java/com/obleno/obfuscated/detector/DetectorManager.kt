@@ -24,26 +24,26 @@ internal object DetectorManager {
     fun notifyDetectorStart(detector: Detector) {
         if (detector is ShakeDetector) {
             if (currentShakeDetector != detector) {
-                currentShakeDetector.let { it?.finish() }
-                currentShakeDetector.let { it?.cleanUp() }
+                currentShakeDetector?.finish()
+                currentShakeDetector?.cleanUp()
                 currentShakeDetector = detector
             }
         } else if (detector is InAppNotificationDetector) {
             if (currentInAppNotificationDetector != detector) {
-                currentInAppNotificationDetector.let { it?.finish() }
-                currentInAppNotificationDetector.let { it?.cleanUp() }
+                currentInAppNotificationDetector?.finish()
+                currentInAppNotificationDetector?.cleanUp()
                 currentInAppNotificationDetector = detector
             }
         } else if (detector is SpeechDetector) {
             if (currentSpeechDetector != detector) {
-                currentSpeechDetector.let { it?.finish() }
-                currentSpeechDetector.let { it?.cleanUp() }
+                currentSpeechDetector?.finish()
+                currentSpeechDetector?.cleanUp()
                 currentSpeechDetector = detector
             }
         } else if (detector is TapTapDetector) {
             if (currentTapTapDetector != detector) {
-                currentTapTapDetector.let { it?.finish() }
-                currentTapTapDetector.let { it?.cleanUp() }
+                currentTapTapDetector?.finish()
+                currentTapTapDetector?.cleanUp()
                 currentTapTapDetector = detector
             }
         }

@@ -52,12 +52,10 @@ class WalletRecyclerView(context: Context, attrs: AttributeSet) : RecyclerView(c
         if (adapter == null) {
             adapter = WalletAdapterList(context, listener)
         }
-        (adapter as WalletAdapterList).let {
-            (it ).let { adapter ->
-                adapter.voucherList = voucherList
-                // The whole list is replaced with no diff, so every row is rebound.
-                adapter.notifyDataSetChanged()
-            }
+        (adapter as WalletAdapterList).let { adapter ->
+            adapter.voucherList = voucherList
+            // The whole list is replaced with no diff, so every row is rebound.
+            adapter.notifyDataSetChanged()
         }
     }
 }
