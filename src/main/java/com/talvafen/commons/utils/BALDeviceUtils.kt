@@ -50,7 +50,7 @@ object BALDeviceUtils {
     fun getAppIcon(context: Context) : Int{
         // A non-zero icon id saved under "sp_app_icon" overrides the manifest icon; 0 means none
         // is saved. If the package lookup throws, the library play drawable is used.
-        val iconID = BALSharedPreferencesManager.instance.sp.getInt("sp_app_icon", 0)
+        val iconID = BALSharedPreferencesManager.instance.sp.getInt(BALConstants.SP_APP_ICON, 0)
         if(iconID != 0){
             return iconID
         }

@@ -95,7 +95,7 @@ object BALGlideUtils {
             try {
                 val currentDate = DateTime(DateTimeZone.UTC).toString()
                 val sharedPreferences =
-                    context.getSharedPreferences("preferences_bal_sdk", Context.MODE_PRIVATE)
+                    context.getSharedPreferences(BALConstants.PREF_FILE, Context.MODE_PRIVATE)
 
                 Timber.v("Storage: Cleaning glide")
                 Glide.get(context).clearDiskCache()
@@ -111,7 +111,7 @@ object BALGlideUtils {
         GlobalScope.launch(Dispatchers.IO) {
             try {
                 val sharedPreferences =
-                    context.getSharedPreferences("preferences_bal_sdk", Context.MODE_PRIVATE)
+                    context.getSharedPreferences(BALConstants.PREF_FILE, Context.MODE_PRIVATE)
                 val cacheDate = sharedPreferences.getString("glide_cache", "")
 
                 // The first run only records the date. Later runs clear the cache when the stored

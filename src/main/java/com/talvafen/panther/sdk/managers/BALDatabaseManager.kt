@@ -4,6 +4,7 @@ import android.content.Context
 
 import com.talvafen.commons.db.FavoritesDb
 import com.talvafen.commons.db.PantherDb
+import com.talvafen.commons.utils.BALConstants
 import com.talvafen.commons.utils.BALDateUtils
 
 import kotlinx.coroutines.Dispatchers
@@ -41,7 +42,7 @@ object BALDatabaseManager {
     fun clearAllIfNeeded(context: Context) {
         GlobalScope.launch(Dispatchers.IO) {
             try {
-                val preferences = context.getSharedPreferences("preferences_bal_sdk", Context.MODE_PRIVATE)
+                val preferences = context.getSharedPreferences(BALConstants.PREF_FILE, Context.MODE_PRIVATE)
                 // An empty default marks a date that was never stored, handled the same as null.
                 var lastClearDate: String? = preferences.getString(DB_CLEANING_KEY, "")
                 if (!lastClearDate.isNullOrEmpty()) {

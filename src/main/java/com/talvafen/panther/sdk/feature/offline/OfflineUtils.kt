@@ -10,6 +10,7 @@ import com.talvafen.commons.db.OfflineContent
 import com.talvafen.commons.db.PantherDb
 import com.talvafen.commons.extensions.memoryTreatment
 import com.talvafen.commons.ui.widget.BALEmptyView
+import com.talvafen.commons.utils.BALConstants
 import com.talvafen.commons.utils.BALDateUtils
 import com.talvafen.panther.sdk.BALPlayer
 import com.talvafen.panther.sdk.R
@@ -30,7 +31,7 @@ object OfflineUtils {
     const val offlineMapKey = "offlineMapSP"
 
     fun saveOfflineAlbum(context: Context, albumId: Int, albumRevisionDate: String, list: ArrayList<TrackListItem>) {
-        val sp = context.getSharedPreferences("preferences_bal_sdk", Context.MODE_PRIVATE)
+        val sp = context.getSharedPreferences(BALConstants.PREF_FILE, Context.MODE_PRIVATE)
         // An empty list writes nothing, so any entry already stored for albumId stays as it was.
         if (list.isNotEmpty()) {
             val offlineModel = OfflineData(albumId, list, albumRevisionDate, System.currentTimeMillis())
@@ -101,7 +102,7 @@ object OfflineUtils {
             // saveOfflineAlbum writes nothing for an empty list, so the last track's removal
             // drops the album's entry here.
             if (itemsList.isEmpty()) {
-                val sp = context.getSharedPreferences("preferences_bal_sdk", Context.MODE_PRIVATE)
+                val sp = context.getSharedPreferences(BALConstants.PREF_FILE, Context.MODE_PRIVATE)
                 val offlineMapSP: HashMap<Int, OfflineData> = Gson().fromJson(sp.getString(offlineMapKey, ""), object : TypeToken<HashMap<Int, OfflineData>>() {}.type)
                 offlineMapSP.remove(albumId)
                 sp.edit().putString(offlineMapKey, Gson().toJson(offlineMapSP)).apply()
@@ -119,7 +120,7 @@ object OfflineUtils {
     }
 
     fun getOfflineAlbum(context: Context, albumId: Int): OfflineData? {
-        val sp = context.getSharedPreferences("preferences_bal_sdk", Context.MODE_PRIVATE)
+        val sp = context.getSharedPreferences(BALConstants.PREF_FILE, Context.MODE_PRIVATE)
         val offlineMapJson = sp.getString(offlineMapKey, "")
         var offlineMapSP: HashMap<Int, OfflineData>? = HashMap()
         try {
@@ -179,7 +180,7 @@ object OfflineUtils {
         // Runs in the background without a lifecycle, so the caller returns before cleanup
         // finishes.
         GlobalScope.launch(Dispatchers.IO) {
-            val sp = context.getSharedPreferences("preferences_bal_sdk", Context.MODE_PRIVATE)
+            val sp = context.getSharedPreferences(BALConstants.PREF_FILE, Context.MODE_PRIVATE)
             var offlineMapSP = hashMapOf<Int, OfflineData>()
             try {
                 val offlineMapJson = sp.getString(offlineMapKey, "")

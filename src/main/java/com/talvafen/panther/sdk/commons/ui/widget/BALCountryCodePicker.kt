@@ -7,6 +7,7 @@ import android.widget.EditText
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import com.talvafen.commons.managers.BALSharedPreferencesManager
+import com.talvafen.commons.utils.BALConstants
 import com.talvafen.commons.utils.BALDeviceUtils
 import com.talvafen.panther.sdk.BALPlayer
 import com.talvafen.panther.sdk.R
@@ -19,7 +20,7 @@ class BALCountryCodePicker @JvmOverloads constructor(context: Context, attrs: At
     private val defaultAddressCountry: String
         get() {
             val value = BALSharedPreferencesManager.getInstance()
-                .getString("defaultAddressCountry")
+                .getString(BALConstants.DEFAULT_ADDRESS_COUNTRY)
             return value.ifEmpty { "ch" }
         }
 

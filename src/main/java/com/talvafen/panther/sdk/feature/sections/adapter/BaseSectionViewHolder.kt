@@ -7,6 +7,7 @@ import com.talvafen.commons.extensions.enableElement
 import com.talvafen.commons.extensions.offlineElement
 import com.talvafen.commons.managers.BALSharedPreferencesManager
 import com.talvafen.commons.types.HighlightItemTypes
+import com.talvafen.commons.utils.BALConstants
 import com.talvafen.commons.utils.Payload
 import com.talvafen.panther.sdk.managers.downloader.BALExoDownloadManager
 import com.talvafen.panther.sdk.options.UserTypeUtils
@@ -24,7 +25,7 @@ open class BaseSectionViewHolder(itemView: View) : RecyclerView.ViewHolder(itemV
     ) {
         // Read on every call, so a change in user type applies on the next bind.
         val userTypeString =
-            BALSharedPreferencesManager.getString("user_type", "")
+            BALSharedPreferencesManager.getString(BALConstants.USER_TYPE, "")
         UserTypeUtils.setupLockBehavior(
             userTypeString,
             itemType,
