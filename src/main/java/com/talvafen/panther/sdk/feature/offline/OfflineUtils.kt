@@ -112,10 +112,8 @@ object OfflineUtils {
     }
 
     fun downloadImages(context: Context, url: ArrayList<String>) {
-        for (i in url) {
-            context.let {
-                Glide.with(it).load(i).memoryTreatment().preload()
-            }
+        for (imageUrl in url) {
+            Glide.with(context).load(imageUrl).memoryTreatment().preload()
         }
     }
 
